@@ -3,7 +3,7 @@ package com.minelor.advancedpluginlistspigot;
 import com.minelor.advancedpluginlistspigot.commands.PluginsCommand;
 import com.minelor.advancedpluginlistspigot.files.JsonFileManager;
 import com.minelor.advancedpluginlistspigot.listener.PlayerListener;
-import com.minelor.advancedpluginlistspigot.smartinventory.InventoryManager;
+import fr.minuskube.inv.InventoryManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -1,12 +1,12 @@
 package com.minelor.advancedpluginlistspigot.inventories;
 
 import com.minelor.advancedpluginlistspigot.AdvancedPluginlistSpigot;
-import com.minelor.advancedpluginlistspigot.smartinventory.ClickableItem;
-import com.minelor.advancedpluginlistspigot.smartinventory.SmartInventory;
-import com.minelor.advancedpluginlistspigot.smartinventory.content.InventoryContents;
-import com.minelor.advancedpluginlistspigot.smartinventory.content.InventoryProvider;
-import com.minelor.advancedpluginlistspigot.smartinventory.content.Pagination;
-import com.minelor.advancedpluginlistspigot.smartinventory.content.SlotIterator;
+import fr.minuskube.inv.ClickableItem;
+import fr.minuskube.inv.SmartInventory;
+import fr.minuskube.inv.content.InventoryContents;
+import fr.minuskube.inv.content.InventoryProvider;
+import fr.minuskube.inv.content.Pagination;
+import fr.minuskube.inv.content.SlotIterator;
 import com.minelor.advancedpluginlistspigot.utils.ItemBuilder;
 
 import java.util.ArrayList;

@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+
+public class InventoryCloseEvent extends Event {
+}
