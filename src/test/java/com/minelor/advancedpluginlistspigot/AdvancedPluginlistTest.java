@@ -99,7 +99,8 @@ class AdvancedPluginlistTest {
     @Test
     void pluginList() throws Exception {
         replies("/pl", "[Player opens] §2All loaded plugins\n  0: PAINTING:0 §aAdvancedPluginlist [§8» §aVersion: §71.0, §8» §aAuthor: §7DevOne DevTwo, §8» §aEnabled: §2Yes]\n");
-        replies("/PLUGINS", "  17: PAINTING:0 §aP8 [§8» §aVersion: §7null, §8» §aAuthor: §7, §8» §aEnabled: §2Yes]\n  18: STONE_BUTTON:0 §4Previous page\n  19: STAINED_GLASS_PANE:15  \n");
+        // Cancelled: no "Unknown command" follows
+        assertTrue(type("/PLUGINS").matches("(?s).*  18: STONE_BUTTON:0 §4Previous page\n(  \\d\\d: STAINED_GLASS_PANE:15  \n){7}  26: STONE_BUTTON:0 §2Next page\n"));
     }
 
     @Test

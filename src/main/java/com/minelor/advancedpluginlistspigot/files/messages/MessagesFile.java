@@ -13,7 +13,7 @@ public class MessagesFile extends JsonModel {
     }
 
     public HashMap<String, String> getMessages() {
-        return messages;
+        return this.messages;
     }
 
 }
