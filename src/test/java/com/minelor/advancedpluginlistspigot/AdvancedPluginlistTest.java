@@ -69,7 +69,7 @@ class AdvancedPluginlistTest {
     @Test
     void description() throws Exception {
         assertEquals("[to Player] §2§lPlugin description:\n[to Player] §8- §7First\n", type("/ap description P1"));
-        replies("/ap description P2", ":\n[to Player] §c-/-\n");
+        assertTrue(type("/ap description P2").endsWith(":\n[to Player] §c-/-\n"));
         assertEquals("[to Player] §2[§aAdvancedPluginlist§2] §cEdited!\n", type("/ap description p1"));
     }
 

@@ -61,7 +61,7 @@ public class PluginsCommand implements CommandExecutor, TabCompleter {
                 // printed after the title already sent.
                 if(this.get(args[1]).getDescription().getDescription() == null) {
                     player.sendMessage("§c-/-");
-                    return false;
+                    return true;
                 }
 
                 player.sendMessage(AdvancedPluginlistSpigot.getInstance().getMessage("pluginDescriptionContent").replace("%STRING%", this.get(args[1]).getDescription().getDescription()));
