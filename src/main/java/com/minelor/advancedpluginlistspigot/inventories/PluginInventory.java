@@ -43,8 +43,7 @@ public class PluginInventory implements InventoryProvider {
     public void init(Player player, InventoryContents contents) {
         Pagination pagination = contents.pagination();
 
-        ClickableItem[] items = this.loadItems();
-        pagination.setItems(items);
+        pagination.setItems(this.loadItems());
         // 18 fills the two top rows; the bottom row holds navigation. For example, 40 plugins give
         // pages of 18, 18 and 4.
         pagination.setItemsPerPage(18);
